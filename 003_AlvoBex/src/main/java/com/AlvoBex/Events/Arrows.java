@@ -59,13 +59,13 @@ public class Arrows implements Listener
                             if (name.equalsIgnoreCase(ChatColor.DARK_RED + "Explosive Arrow"))
                             {
 
-                                event.getEntity().setMetadata("ArrowType", new FixedMetadataValue(AlvoBex.instance, "Explosive"));
+                                event.getProjectile().setMetadata("ArrowType", new FixedMetadataValue(AlvoBex.instance, "Explosive"));
                                 player.sendMessage("Explosive");
 
                             } else if (name.equalsIgnoreCase(ChatColor.AQUA + "Lightning Arrow"))
                             {
 
-                                event.getEntity().setMetadata("ArrowType", new FixedMetadataValue(AlvoBex.instance, "Lightning"));
+                                event.getProjectile().setMetadata("ArrowType", new FixedMetadataValue(AlvoBex.instance, "Lightning"));
                                 player.sendMessage("Lightning");
 
                             }

@@ -198,6 +198,7 @@ public class Game implements Listener {
 									}catch(Exception ex){
 										ex.printStackTrace();
 									}
+									sign.update(true);
 								}
 							}
 						}

@@ -1,0 +1,48 @@
+package com.AlvoBex.Engine;
+
+import com.AlvoBex.Event.Other.PlayerListener;
+import com.AlvoBex.Events.Arrows;
+import com.AlvoBex.Events.Backpack;
+import com.AlvoBex.Events.Game;
+
+import java.io.File;
+import java.util.Random;
+
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.plugin.java.JavaPlugin;
+
+/**
+ * The plugin's main class: loads config.yml and messages.yml, writes the example kits and registers the listeners.
+ */
+public class AlvoBex extends JavaPlugin {
+
+	public static AlvoBex instance;
+	public static Random randoms = new Random();
+
+	public FileConfiguration config;
+	public FileConfiguration Messages;
+
+	@Override
+	public void onEnable() {
+		instance = this;
+		config = loadFile("config.yml");
+		Messages = loadFile("messages.yml");
+		KitsLoader.loadFiles();
+		getServer().getPluginManager().registerEvents(new Game(), this);
+		getServer().getPluginManager().registerEvents(new Backpack(), this);
+		getServer().getPluginManager().registerEvents(new Arrows(), this);
+		getServer().getPluginManager().registerEvents(new PlayerListener(), this);
+	}
+
+	/**
+	 * Saves the shipped file into the data folder when it is missing, then reads it from there.
+	 */
+	FileConfiguration loadFile(String name) {
+		File file = new File(getDataFolder(), name);
+		if (!file.exists()) {
+			saveResource(name, false);
+		}
+		return YamlConfiguration.loadConfiguration(file);
+	}
+}

@@ -1,0 +1,28 @@
+/* Stand-in for the Bukkit API (no registry serves it): the pre-1.13 materials that the plugin names. */
+package org.bukkit;
+
+public enum Material {
+	AIR(true), STONE(true), SPONGE(true), CHEST(true), SIGN_POST(true), WALL_SIGN(true), STAINED_GLASS_PANE(true),
+	APPLE, MUSHROOM_SOUP, BREAD, PORK, GRILLED_PORK, GOLDEN_APPLE, RAW_FISH, COOKED_FISH, CAKE, COOKIE, MELON,
+	RAW_BEEF, COOKED_BEEF, RAW_CHICKEN, COOKED_CHICKEN, ROTTEN_FLESH, SPIDER_EYE, CARROT_ITEM, POTATO_ITEM,
+	BAKED_POTATO, POISONOUS_POTATO, PUMPKIN_PIE,
+	WOOD_SWORD, STONE_SWORD, IRON_SWORD, GOLD_SWORD, DIAMOND_SWORD,
+	WOOD_AXE, STONE_AXE, IRON_AXE, GOLD_AXE, DIAMOND_AXE,
+	WOOD_PICKAXE, STONE_PICKAXE, IRON_PICKAXE, GOLD_PICKAXE, DIAMOND_PICKAXE,
+	WOOD_SPADE, STONE_SPADE, IRON_SPADE, GOLD_SPADE, DIAMOND_SPADE,
+	BOW, ARROW, STICK, BLAZE_ROD, NETHER_BRICK_ITEM, MAGMA_CREAM, IRON_INGOT, GOLD_INGOT, DIAMOND, EMERALD, NETHER_STAR;
+
+	private final boolean block;
+
+	Material() {
+		this(false);
+	}
+
+	Material(boolean block) {
+		this.block = block;
+	}
+
+	public boolean isBlock() {
+		return block;
+	}
+}

@@ -1,0 +1,18 @@
+/* Stand-in for the Bukkit API (no registry serves it). */
+package org.bukkit.event.block;
+
+import org.bukkit.block.Block;
+import org.bukkit.event.Event;
+
+public abstract class BlockEvent extends Event {
+
+	private final Block block;
+
+	BlockEvent(Block block) {
+		this.block = block;
+	}
+
+	public Block getBlock() {
+		return block;
+	}
+}

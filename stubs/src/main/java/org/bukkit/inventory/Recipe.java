@@ -1,0 +1,7 @@
+/* Stand-in for the Bukkit API (no registry serves it). */
+package org.bukkit.inventory;
+
+public interface Recipe {
+
+	ItemStack getResult();
+}
