@@ -4,6 +4,8 @@ import com.AlvoBex.Event.Other.PlayerListener;
 import com.AlvoBex.Events.Arrows;
 import com.AlvoBex.Events.Backpack;
 import com.AlvoBex.Events.Game;
+import com.AlvoBex.GameData.PlayerData;
+import com.AlvoBex.Inventory.Event.Kit;
 
 import java.io.File;
 import java.util.Random;
@@ -13,7 +15,8 @@ import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
- * The plugin's main class: loads config.yml and messages.yml, writes the example kits and registers the listeners.
+ * The plugin's main class: loads config.yml and messages.yml, writes the example kits, loads the kits and
+ * player data, and registers the listeners.
  */
 public class AlvoBex extends JavaPlugin {
 
@@ -29,6 +32,8 @@ public class AlvoBex extends JavaPlugin {
 		config = loadFile("config.yml");
 		Messages = loadFile("messages.yml");
 		KitsLoader.loadFiles();
+		Kit.load();
+		PlayerData.load();
 		getServer().getPluginManager().registerEvents(new Game(), this);
 		getServer().getPluginManager().registerEvents(new Backpack(), this);
 		getServer().getPluginManager().registerEvents(new Arrows(), this);

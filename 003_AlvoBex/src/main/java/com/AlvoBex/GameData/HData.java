@@ -78,7 +78,7 @@ public class HData {
 		if(this.gold < 0)this.gold = 0;
 	}
 	public void removeGold(short val){
-		this.gold = val;
+		this.gold -= val;
 		if(this.gold > 32000)this.gold = 32000;
 		if(this.gold < 0)this.gold = 0;
 	}

@@ -249,7 +249,7 @@ public class PlayerData {
 			data.inventory = BlockTags.getInventory(file, "Inventory");
 			data.armorItems = BlockTags.getInventory(file, "ArmorItems");
 			data.playerlevel = file.getInt("PlayerLevel");
-			data.playerxp = file.getInt("PlayerXp");
+			data.playerxp = (float) file.getDouble("PlayerXp");
 			data.getData().blocksB = file.getInt("Data.BlocksB");
 			data.getData().blocksD = file.getInt("Data.BlocksD");
 			data.getData().bounty = file.getInt("Data.Bounty");
@@ -279,6 +279,9 @@ public class PlayerData {
 			// The stored name must match a Particle constant after upper-casing, otherwise valueOf
 			// throws IllegalArgumentException.
 			if(file.getString("Data.SelectedParticle") != null)data.getData().particle = Particle.valueOf(file.getString("Data.SelectedParticle").toUpperCase());
+			for(String achivement : file.getStringList("Data.Achivements"))data.getData().achivements.add(HAchivement.valueOf(achivement));
+			for(String cage : file.getStringList("Data.UnlockedCages"))if(Cage.fromName(cage) != null)data.getData().unlockedCages.add(Cage.fromName(cage));
+			for(String particle : file.getStringList("Data.UnlockedParticles"))data.getData().unlockedParticles.add(Particle.valueOf(particle));
 			file.getString("Data.SelectedHat");
 			// The constructor registered this object before its name was set. This call drops
 			// entries sharing the name now set, including that one, and adds it back once without

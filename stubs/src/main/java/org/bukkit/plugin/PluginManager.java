@@ -26,6 +26,7 @@ public class PluginManager {
 				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterCount() == 1
 						&& method.getParameterTypes()[0].isInstance(event)) {
 					try {
+						method.setAccessible(true);
 						method.invoke(listener, event);
 					} catch (InvocationTargetException e) {
 						System.err.println("Could not pass event " + event.getClass().getSimpleName() + " to " + listener.getClass().getName());
