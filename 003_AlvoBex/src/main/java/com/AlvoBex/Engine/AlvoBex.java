@@ -1,5 +1,7 @@
 package com.AlvoBex.Engine;
 
+import com.AlvoBex.Advanced.AdvancedAlvoBex;
+import com.AlvoBex.Advanced.AdvancedLBEvents;
 import com.AlvoBex.Event.Other.PlayerListener;
 import com.AlvoBex.Events.Arrows;
 import com.AlvoBex.Events.Backpack;
@@ -15,8 +17,8 @@ import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
- * The plugin's main class: loads config.yml and messages.yml, writes the example kits, loads the kits and
- * player data, and registers the listeners.
+ * The plugin's main class: loads config.yml and messages.yml, writes the example kits, loads the kits, the
+ * player data and the Advanced Lucky Blocks, and registers the listeners.
  */
 public class AlvoBex extends JavaPlugin {
 
@@ -34,10 +36,12 @@ public class AlvoBex extends JavaPlugin {
 		KitsLoader.loadFiles();
 		Kit.load();
 		PlayerData.load();
+		AdvancedAlvoBex.load();
 		getServer().getPluginManager().registerEvents(new Game(), this);
 		getServer().getPluginManager().registerEvents(new Backpack(), this);
 		getServer().getPluginManager().registerEvents(new Arrows(), this);
 		getServer().getPluginManager().registerEvents(new PlayerListener(), this);
+		getServer().getPluginManager().registerEvents(new AdvancedLBEvents(), this);
 	}
 
 	/**
