@@ -2,12 +2,15 @@ package com.AlvoBex.Engine;
 
 import com.AlvoBex.Advanced.AdvancedAlvoBex;
 import com.AlvoBex.Advanced.AdvancedLBEvents;
+import com.AlvoBex.Commands.LBCmd;
 import com.AlvoBex.Event.Other.PlayerListener;
 import com.AlvoBex.Events.Arrows;
 import com.AlvoBex.Events.Backpack;
 import com.AlvoBex.Events.Game;
 import com.AlvoBex.GameData.PlayerData;
 import com.AlvoBex.Inventory.Event.Kit;
+import com.AlvoBex.Inventory.Event.RecipeLB;
+import com.AlvoBex.LB.LBType;
 
 import java.io.File;
 import java.util.Random;
@@ -18,7 +21,8 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 /**
  * The plugin's main class: loads config.yml and messages.yml, writes the example kits, loads the kits, the
- * player data and the Advanced Lucky Blocks, and registers the listeners.
+ * player data and the Advanced Lucky Blocks and
+ * the Lucky Block types with their recipes, sets the /lb executor and registers the listeners.
  */
 public class AlvoBex extends JavaPlugin {
 
@@ -37,11 +41,14 @@ public class AlvoBex extends JavaPlugin {
 		Kit.load();
 		PlayerData.load();
 		AdvancedAlvoBex.load();
+		LBType.load();
+		getCommand("lb").setExecutor(new LBCmd());
 		getServer().getPluginManager().registerEvents(new Game(), this);
 		getServer().getPluginManager().registerEvents(new Backpack(), this);
 		getServer().getPluginManager().registerEvents(new Arrows(), this);
 		getServer().getPluginManager().registerEvents(new PlayerListener(), this);
 		getServer().getPluginManager().registerEvents(new AdvancedLBEvents(), this);
+		getServer().getPluginManager().registerEvents(new RecipeLB(), this);
 	}
 
 	/**
