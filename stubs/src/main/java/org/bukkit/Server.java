@@ -56,7 +56,7 @@ public class Server {
 		plugin.init(this, new File(pluginsFolder, description.getString("name")));
 		if (description.getConfigurationSection("commands") != null) {
 			for (String name : description.getConfigurationSection("commands").getKeys(false)) {
-				commands.put(name, new Command(name));
+				commands.put(name, new Command());
 			}
 		}
 		System.out.println("Enabling " + description.getString("name"));

@@ -20,9 +20,9 @@ import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
- * The plugin's main class: loads config.yml and messages.yml, writes the example kits, loads the kits, the
- * player data and the Advanced Lucky Blocks and
- * the Lucky Block types with their recipes, sets the /lb executor and registers the listeners.
+ * The plugin's main class: loads config.yml and messages.yml, writes the example kits, loads the kits, the player
+ * data, the Advanced Lucky Blocks and the Lucky Block types with their recipes, sets the /lb executor and registers
+ * the listeners.
  */
 public class AlvoBex extends JavaPlugin {
 

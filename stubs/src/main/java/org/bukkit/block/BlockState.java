@@ -9,10 +9,6 @@ public class BlockState {
 		this.block = block;
 	}
 
-	public Block getBlock() {
-		return block;
-	}
-
 	/** Writes the snapshot back to its block. */
 	public boolean update(boolean force) {
 		return true;
