@@ -72,8 +72,9 @@ public class LBType {
 	public static void load() {
 		types.clear();
 		FileConfiguration config = AlvoBex.instance.config;
-		if (config.getConfigurationSection("LuckyBlocks") == null) return;
-		for (String key : config.getConfigurationSection("LuckyBlocks").getKeys(false)) {
+		ConfigurationSection section = config.getConfigurationSection("LuckyBlocks");
+		if (section == null) return;
+		for (String key : section.getKeys(false)) {
 			String path = "LuckyBlocks." + key;
 			LBType type = new LBType(Integer.parseInt(key), config.getString(path + ".Name"), Material.valueOf(config.getString(path + ".Type")), config.getBoolean(path + ".Default"));
 			types.add(type);

@@ -74,8 +74,9 @@ public class ConfigurationSection {
 	/** The list's entries as text; an empty list when the path holds no list. */
 	public List<String> getStringList(String path) {
 		List<String> list = new ArrayList<>();
-		if (get(path) instanceof List) {
-			for (Object entry : (List<?>) get(path)) {
+		Object value = get(path);
+		if (value instanceof List) {
+			for (Object entry : (List<?>) value) {
 				list.add(String.valueOf(entry));
 			}
 		}
