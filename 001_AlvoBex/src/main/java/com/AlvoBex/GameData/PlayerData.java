@@ -10,7 +10,7 @@ import org.bukkit.entity.Player;
 public class PlayerData {
 
 	private UUID uuid;
-	private HData data;
+	private HData data = new HData();
 	private List<HAchivement> achivements = new ArrayList<HAchivement>();
 	
 	public PlayerData(UUID uuid){
