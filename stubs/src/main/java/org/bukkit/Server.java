@@ -24,6 +24,7 @@ import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
+import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.inventory.ItemStack;
@@ -69,6 +70,13 @@ public class Server {
 		players.add(player);
 		System.out.println(name + " joined the game");
 		return player;
+	}
+
+	/** The player leaves: the quit event is called while the player is still online, then the player is gone. */
+	public void quit(Player player) {
+		pluginManager.callEvent(new PlayerQuitEvent(player));
+		players.remove(player);
+		System.out.println(player.getName() + " left the game");
 	}
 
 	/** One tick: due tasks run, then every entity moves. */

@@ -16,6 +16,7 @@ import org.bukkit.block.Block;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.block.BlockBreakEvent;
@@ -216,7 +217,7 @@ public class AdvancedLBEvents extends ColorsClass implements Listener {
 		}
 	}
 
-	@EventHandler
+	@EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true)
 	public void onBreak(BlockBreakEvent event) {
 		// Creative players holding a sword skip this handler, so the block's record is kept.
 		if (event.getPlayer().getGameMode() == GameMode.CREATIVE
@@ -546,13 +547,14 @@ public class AdvancedLBEvents extends ColorsClass implements Listener {
 			if (isMagical(item)) {
 				final SchedulerTask task = new SchedulerTask();
 				// The task first runs after 30 ticks and then repeats every 30 ticks. Particles
-				// appear only while the item is in the same hotbar slot that was selected.
+				// appear only while the player is online with the item in the same hotbar slot
+				// that was selected.
 				task.setId(AlvoBex.instance.getServer().getScheduler().scheduleSyncRepeatingTask(AlvoBex.instance, new Runnable() {
 
 					@Override
 					public void run() {
 						//spawn particles
-						if (isMagical(player.getInventory().getItemInMainHand())) {
+						if (player.isOnline() && isMagical(player.getInventory().getItemInMainHand())) {
 							if (player.getInventory().getHeldItemSlot() == slot) {
 								player.getWorld().spawnParticle(Particle.SPELL_WITCH, player.getLocation().add(0.2, 0.8, 0.2), 12, 0.2, 0.2, 0.2, 0);
 							} else {

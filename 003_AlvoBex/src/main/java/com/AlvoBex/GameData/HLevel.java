@@ -76,10 +76,10 @@ public class HLevel {
 			int mon = 15 + this.level * 5;
 			PlayerData.get(this.player).getData().money+=mon;
 			if(this.getOnlinePlayer() != null)this.getOnlinePlayer().sendMessage(ChatColor.GREEN + "You have earned " + ChatColor.GOLD + mon + ChatColor.GREEN + " Money!");
+			if(this.getOnlinePlayer() != null)Bukkit.getPluginManager().callEvent(new LevelUpEvent(this.getOnlinePlayer(),this.level));
 			// remaining xp may cover further levels
 			addXp(0);
 		}
-		if(this.getOnlinePlayer() != null)Bukkit.getPluginManager().callEvent(new LevelUpEvent(this.getOnlinePlayer(),this.level));
 		}
 	}
 }

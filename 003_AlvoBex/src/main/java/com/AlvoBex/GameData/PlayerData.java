@@ -54,7 +54,7 @@ public class PlayerData {
 	}
 	public static PlayerData getByName(String name){
 		for(int x = 0;x < players.size();x++){
-			if(players.get(x).name.equalsIgnoreCase(name)){
+			if(players.get(x).name != null && players.get(x).name.equalsIgnoreCase(name)){
 				return players.get(x);
 			}
 		}
@@ -130,10 +130,10 @@ public class PlayerData {
 	}
 	/**
 	 * Matching is by name, ignoring case, not by UUID. save relies on this to replace an earlier
-	 * entry.
+	 * entry. An entry without a name matches none.
 	 */
 	public boolean equals(PlayerData data){
-		if(this.name.equalsIgnoreCase(data.name)){
+		if(this.name != null && this.name.equalsIgnoreCase(data.name)){
 			return true;
 		}
 		return false;
@@ -163,15 +163,15 @@ public class PlayerData {
 		
 	}
 	/**
-	 * The file is named after the player name, and existing keys are loaded first. Keys that are
-	 * not set again here keep their old values.
+	 * The file is named after the player name, or the UUID when no name is known, and existing
+	 * keys are loaded first. Keys that are not set again here keep their old values.
 	 */
 	public void saveAll(){
 		String playerName = this.name;
 		if(playerName == null){
 			if(this.getOnlinePlayer() != null){
 				playerName = this.getOnlinePlayer().getName();
-			}
+			}else playerName = this.uuid.toString();
 		}
 		File F = new File(AlvoBex.instance.getDataFolder() + File.separator + "Players/" + playerName + ".yml");
 		FileConfiguration file = YamlConfiguration.loadConfiguration(F);
@@ -242,7 +242,7 @@ public class PlayerData {
 		if(files == null)return;
 		for(File fileC : files){
 			FileConfiguration file = YamlConfiguration.loadConfiguration(fileC);
-			String[] nameParts = fileC.getName().split(".yml");
+			String[] nameParts = fileC.getName().split("\\.yml");
 
 			PlayerData data = new PlayerData(UUID.fromString(file.getString("UUID")));
 			data.name = nameParts[0];
@@ -258,6 +258,8 @@ public class PlayerData {
 			data.getData().deaths = file.getInt("Data.Deaths");
 			data.getData().gamesplayed = file.getInt("Data.GamesPlayed");
 			data.getData().kills = file.getInt("Data.Kills");
+			data.getData().wins = file.getInt("Data.Wins");
+			data.getData().lastGameId = file.getInt("Data.LastGameId");
 			data.getData().money = file.getInt("Data.Money");
 			if(file.getString("Data.SelectedCage") != null)data.getData().selectedCage = Cage.fromName(file.getString("Data.SelectedCage"));
 			data.getData().totalDamage = file.getLong("Data.TotalDamage");

@@ -19,12 +19,15 @@ public class LBCRecipes extends LBCommand{
 			return false;
 		}
 		
-		// One argument uses the default type's id if one exists; a second argument must be the
-		// numeric id of a known type.
+		// One argument uses the default type's id and is refused when there is none; a second
+		// argument must be the numeric id of a known type.
 		int id = 0;
 		if (args.length == 1){
 			if (LBType.getDefaultType() != null){
 				id = LBType.getDefaultType().getId();
+			} else {
+				send(sender, "lb.invalid_type");
+				return false;
 			}
 		}
 		else if (args.length == 2){

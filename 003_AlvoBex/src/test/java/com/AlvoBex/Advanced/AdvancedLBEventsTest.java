@@ -6,13 +6,17 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.AlvoBex.PluginTest;
+import com.AlvoBex.Engine.AlvoBex;
 
 import java.util.Random;
 
+import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.block.Block;
 import org.bukkit.enchantments.Enchantment;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.block.BlockPlaceEvent;
@@ -62,6 +66,13 @@ class AdvancedLBEventsTest extends PluginTest {
 	void placedBlockIsKeptAcrossRestartsUntilBroken() throws Exception {
 		assertEquals(16, AdvancedAlvoBex.getByBlock(block).usesLeft);
 		assertTrue(output().contains("Placed Advanced Lucky Block!"));
+		Bukkit.getPluginManager().registerEvents(new Listener() {
+			@EventHandler
+			public void protect(BlockBreakEvent event) {
+				event.setCancelled(true);
+			}
+		}, AlvoBex.instance);
+		call(new BlockBreakEvent(block, player));
 		AdvancedAlvoBex.blocks.clear();
 		enable();
 		assertEquals(16, AdvancedAlvoBex.getByBlock(block).usesLeft);
@@ -185,6 +196,14 @@ class AdvancedLBEventsTest extends PluginTest {
 		}
 		assertEquals(2, output().split("particle SPELL_WITCH").length - 1);
 		player.getInventory().setHeldItemSlot(0);
+		for (int tick = 0; tick < 90; tick++) {
+			server.tick();
+		}
+		assertEquals(2, output().split("particle SPELL_WITCH").length - 1);
+
+		call(new PlayerItemHeldEvent(player, 0, 2));
+		player.getInventory().setHeldItemSlot(2);
+		server.quit(player);
 		for (int tick = 0; tick < 90; tick++) {
 			server.tick();
 		}

@@ -59,6 +59,12 @@ class LBCmdTest extends PluginTest {
 		lb("recipes 2");
 		assertTrue(output().contains("This Lucky Block type has no recipe!"));
 		assertNull(player.getOpenInventory());
+
+		Files.writeString(config.toPath(), Files.readString(config.toPath()).replace("Default: true", "Default: false"));
+		enable();
+		lb("recipes");
+		assertEquals(2, output().split("There is no Lucky Block type with that id!").length - 1);
+		assertNull(player.getOpenInventory());
 	}
 
 	@Test

@@ -15,6 +15,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.UUID;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -43,6 +44,8 @@ class PlayerDataTest extends PluginTest {
 		stats.money = 120;
 		stats.setGold((short) 40);
 		stats.kills = 3;
+		stats.wins = 2;
+		stats.lastGameId = 7;
 		stats.selectedKit = Kit.getByName("Miner");
 		stats.getUnlockedKits().put(Kit.getByName("Archer"), 2);
 		Cage.cages.add(new Cage("Glass"));
@@ -71,6 +74,8 @@ class PlayerDataTest extends PluginTest {
 		assertEquals(120, back.money);
 		assertEquals(40, back.getGold());
 		assertEquals(3, back.kills);
+		assertEquals(2, back.wins);
+		assertEquals(7, back.lastGameId);
 		assertEquals("Miner", back.selectedKit.getName());
 		assertEquals(Integer.valueOf(2), back.getUnlockedKits().get(Kit.getByName("Archer")));
 		assertEquals("Glass", back.getSelectedCage().getName());
@@ -103,17 +108,35 @@ class PlayerDataTest extends PluginTest {
 		HLevel level = data.getData().getLevel();
 		level.addXp(7);
 		assertEquals(0, level.getLevel());
+		assertTrue(fired.isEmpty());
 		level.addXp(10);
 		assertEquals(2, level.getLevel());
 		assertEquals(1, level.getXp());
 		assertEquals(20 + 25, data.getData().money);
 		assertTrue(output().contains("[Steve] " + ChatColor.GREEN + "Level up!"));
 		assertTrue(output().contains("You have earned " + ChatColor.GOLD + 25 + ChatColor.GREEN + " Money!"));
-		assertTrue(fired.contains((short) 2));
+		assertEquals(Arrays.asList((short) 1, (short) 2), fired);
 
 		level.level = -1;
 		level.addXp(100);
 		assertEquals(1, level.getXp());
+	}
+
+	@Test
+	void eachPlayerIsSavedAndLoadedUnderItsOwnName() throws Exception {
+		UUID first = UUID.randomUUID();
+		UUID second = UUID.randomUUID();
+		PlayerData.get(first);
+		PlayerData.get(second);
+		assertTrue(new File(folder, "AlvoBex/Players/" + first + ".yml").exists());
+		assertTrue(new File(folder, "AlvoBex/Players/" + second + ".yml").exists());
+		PlayerData.get(server.join("Dyml").getUniqueId());
+		assertEquals("Dyml", PlayerData.getByName("Dyml").getName());
+
+		PlayerData.players.clear();
+		enable();
+		assertEquals(first.toString(), PlayerData.get(first).getName());
+		assertEquals("Dyml", PlayerData.getByName("Dyml").getName());
 	}
 
 	@Test

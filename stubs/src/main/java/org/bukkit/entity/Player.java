@@ -4,6 +4,7 @@ package org.bukkit.entity;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
+import org.bukkit.Bukkit;
 import org.bukkit.GameMode;
 import org.bukkit.Location;
 import org.bukkit.Sound;
@@ -45,6 +46,11 @@ public class Player extends Entity implements CommandSender, InventoryHolder {
 
 	public void setOp(boolean op) {
 		this.op = op;
+	}
+
+	/** True while the server has this player among its online players. */
+	public boolean isOnline() {
+		return Bukkit.getPlayer(getUniqueId()) == this;
 	}
 
 	public GameMode getGameMode() {

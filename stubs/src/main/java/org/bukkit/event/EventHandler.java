@@ -1,4 +1,5 @@
-/* Stand-in for the Bukkit API (no registry serves it): marks a listener method that the plugin manager calls. */
+/* Stand-in for the Bukkit API (no registry serves it): marks a listener method that the plugin manager calls, in the
+ * order of its priority, and not for a cancelled event when it ignores those. */
 package org.bukkit.event;
 
 import java.lang.annotation.ElementType;
@@ -9,4 +10,8 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface EventHandler {
+
+	EventPriority priority() default EventPriority.NORMAL;
+
+	boolean ignoreCancelled() default false;
 }

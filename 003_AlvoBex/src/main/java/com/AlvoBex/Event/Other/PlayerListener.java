@@ -120,7 +120,7 @@ public class PlayerListener implements Listener {
 						   p.setItemInHand(new ItemStack(Material.AIR));
 						   p.updateInventory();
 					   }
-					   p.setFoodLevel(fl + level);
+					   p.setFoodLevel(Math.min(20, fl + level));
 					   p.playSound(p.getLocation(), Sound.BURP, 1.0f, 1.0f);
 				   }
 			   }	
