@@ -104,7 +104,7 @@ public class Arrows implements Listener
             for (Player p : Bukkit.getOnlinePlayers())
             {
 
-                p.sendMessage(arrow.getMetadata("ArrowType").get(0).asString() + "");
+                p.sendMessage(arrowType);
 
             }
 

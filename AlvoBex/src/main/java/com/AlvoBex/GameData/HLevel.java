@@ -55,7 +55,7 @@ public class HLevel {
 		if(this.level < 0)return;
 		this.xp += val;
 		// At maxLevel xp still accumulates, but no further level is gained.
-		if(this.level < this.maxLevel){
+		if(this.level < maxLevel){
 		if(this.level < 17){
 			// Xp needed for the next level, e.g. 7 at level 0, 27 at level 10, 62 at level 20 and
 			// 202 at level 40.

@@ -26,8 +26,7 @@ public class Meteor {
     private double randomDir(){
         // Offset spans -12 to 11, so the result ranges from -1.2 to 1.1 in steps of 0.1.
         int offset = random.nextInt(24)-12;
-        double dir = (double) offset/10;
-        return dir;
+        return (double) offset/10;
     }
     private void particles(Fireball ball) {
         SchedulerTask task = new SchedulerTask();
