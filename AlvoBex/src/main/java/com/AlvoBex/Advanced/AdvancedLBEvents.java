@@ -583,13 +583,13 @@ public class AdvancedLBEvents extends ColorsClass implements Listener {
 		return false;
 	}
 
-	public void enchantItem(Player player, Inventory inv, int slot1, int slot2) {
+	public void enchantItem(Player player, Inventory inv, int targetSlot, int materialSlot) {
 		AdvancedAlvoBex lucky = getALB(inv.getItem(inv.getSize() - 14));
-		ItemStack target = inv.getItem(slot1);
+		ItemStack target = inv.getItem(targetSlot);
 		
 		//check if target is a tool, sword or bow
 		if (isSword(target.getType()) || isAxe(target.getType()) || isPickaxe(target.getType()) || isShovel(target.getType()) || target.getType() == Material.BOW) {
-			ItemStack material = inv.getItem(slot2);
+			ItemStack material = inv.getItem(materialSlot);
 			int chance = AMaterial.getByName(material.getType().name()).luck;
 			// The roll is 1..100 and must be strictly below the luck, so iron (30) succeeds on 29
 			// of 100 rolls and emerald (100) on 99.
@@ -599,7 +599,7 @@ public class AdvancedLBEvents extends ColorsClass implements Listener {
 			if (material.getAmount() > 1) {
 				material.setAmount(material.getAmount() - 1);
 			} else {
-				inv.setItem(slot2, null);
+				inv.setItem(materialSlot, null);
 			}
 
 			if (success) {
@@ -611,7 +611,7 @@ public class AdvancedLBEvents extends ColorsClass implements Listener {
 						0.5, 0.4, 0.5, 0);
 				playFixedSound(lucky.getBlock().getLocation(), Sound.ENTITY_ITEM_BREAK, 0.6f, 1f, 7); 
 				// On failure the target item is removed from the menu.
-				inv.setItem(slot1, null);
+				inv.setItem(targetSlot, null);
 			}
 			lucky.usesLeft--;
 			lucky.save(true);

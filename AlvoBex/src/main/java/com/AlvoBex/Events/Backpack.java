@@ -41,7 +41,7 @@ public class Backpack implements Listener {
 	ChatColor yellow = ChatColor.YELLOW;
 
 	@EventHandler
-	public void onPlaceBlockcc(BlockPlaceEvent e) {
+	public void onPlaceBackpack(BlockPlaceEvent e) {
 		ItemStack i = e.getItemInHand();
 
 		// An exact, case-sensitive name match cancels placement, so the backpack chest is never
