@@ -54,59 +54,57 @@ public class Game implements Listener {
 	
 	@EventHandler
 	public void AlvoBexSign(SignChangeEvent event){
-		// The typed trigger text is case-insensitive; line 57 then rewrites it with colour codes.
+		// The typed trigger text is case-insensitive; it is then rewritten with colour codes below.
 		if(event.getLine(0).equalsIgnoreCase("[luckybloc]")){
 			if(event.getPlayer().hasPermission("lb.placesign")){
-				if(event.getPlayer().hasPermission("lb.placesign")){
-					event.setLine(0, "["+yellow+"LuckyBloc"+reset+"]");
-					
-					String dim = AlvoBexAPI.createDim(event.getBlock());
-					
-					Block block = event.getBlock();
-					
-					// pick a random game id that no other sign uses yet
-					int id = AlvoBex.randoms.nextInt(9999);
-					// Ids come from 0 to 9998. On a clash, retry at most games.size()+1 times;
-					// setting x to size() after the put ends the loop.
-					if(AlvoBexAPI.games.containsValue(id)){
-						for(int x = 0;x < AlvoBexAPI.games.size()+1;x++){
-							id = AlvoBex.randoms.nextInt(9999);
-							if(!AlvoBexAPI.games.containsValue(id)){
-								event.setLine(1, white+"ID:"+id);
-								AlvoBexAPI.games.put(dim, id);
-								x = AlvoBexAPI.games.size();
-							}
+				event.setLine(0, "["+yellow+"LuckyBloc"+reset+"]");
+				
+				String dim = AlvoBexAPI.createDim(event.getBlock());
+				
+				Block block = event.getBlock();
+				
+				// pick a random game id that no other sign uses yet
+				int id = AlvoBex.randoms.nextInt(9999);
+				// Ids come from 0 to 9998. On a clash, retry at most games.size()+1 times;
+				// setting x to size() after the put ends the loop.
+				if(AlvoBexAPI.games.containsValue(id)){
+					for(int x = 0;x < AlvoBexAPI.games.size()+1;x++){
+						id = AlvoBex.randoms.nextInt(9999);
+						if(!AlvoBexAPI.games.containsValue(id)){
+							event.setLine(1, white+"ID:"+id);
+							AlvoBexAPI.games.put(dim, id);
+							x = AlvoBexAPI.games.size();
 						}
-					}else{
-						event.setLine(1, white+"ID:"+id);
-						AlvoBexAPI.games.put(dim, id);
 					}
-					
-					// A sign with no cap set defaults to 24 players.
-					if(!AlvoBexAPI.maxPlayers.containsKey(AlvoBexAPI.getId(block))){
-						AlvoBexAPI.maxPlayers.put(AlvoBexAPI.getId(block), 24);
-					}
-			
-					if(AlvoBexAPI.players.containsKey(dim)){
-						event.setLine(2, ""+lightpurple+AlvoBexAPI.players.get(dim).size()+white+"/"+lightpurple+AlvoBexAPI.maxPlayers.get(AlvoBexAPI.getId(block)));
-					}else{
-						// An empty list is stored so later size() calls have a list to read, and
-						// the sign shows 0/24.
-						List<UUID> list = new ArrayList<UUID>();
-						AlvoBexAPI.players.put(dim, list);
-						event.setLine(2, ""+lightpurple+AlvoBexAPI.players.get(dim).size()+white+"/"+lightpurple+AlvoBexAPI.maxPlayers.get(AlvoBexAPI.getId(block)));
-					}
-					
-					if(AlvoBexAPI.players.get(dim).size() < AlvoBexAPI.maxPlayers.get(AlvoBexAPI.getId(block))){
-						event.setLine(3, green+"Click To Join");
-					}else{
-						event.setLine(3, darkred+"Full!");
-					}
-					
-					// A new game starts as not in progress, keyed by its id.
-					AlvoBexAPI.ingame.put(id, false);
-					event.getPlayer().sendMessage(green+"Created Lucky Block sign!");
+				}else{
+					event.setLine(1, white+"ID:"+id);
+					AlvoBexAPI.games.put(dim, id);
 				}
+				
+				// A sign with no cap set defaults to 24 players.
+				if(!AlvoBexAPI.maxPlayers.containsKey(AlvoBexAPI.getId(block))){
+					AlvoBexAPI.maxPlayers.put(AlvoBexAPI.getId(block), 24);
+				}
+		
+				if(AlvoBexAPI.players.containsKey(dim)){
+					event.setLine(2, ""+lightpurple+AlvoBexAPI.players.get(dim).size()+white+"/"+lightpurple+AlvoBexAPI.maxPlayers.get(AlvoBexAPI.getId(block)));
+				}else{
+					// An empty list is stored so later size() calls have a list to read, and
+					// the sign shows 0/24.
+					List<UUID> list = new ArrayList<UUID>();
+					AlvoBexAPI.players.put(dim, list);
+					event.setLine(2, ""+lightpurple+AlvoBexAPI.players.get(dim).size()+white+"/"+lightpurple+AlvoBexAPI.maxPlayers.get(AlvoBexAPI.getId(block)));
+				}
+				
+				if(AlvoBexAPI.players.get(dim).size() < AlvoBexAPI.maxPlayers.get(AlvoBexAPI.getId(block))){
+					event.setLine(3, green+"Click To Join");
+				}else{
+					event.setLine(3, darkred+"Full!");
+				}
+				
+				// A new game starts as not in progress, keyed by its id.
+				AlvoBexAPI.ingame.put(id, false);
+				event.getPlayer().sendMessage(green+"Created Lucky Block sign!");
 			}else{
 				event.getPlayer().sendMessage(red+"You Don't have permission to place lb sign.");
 				event.setCancelled(true);
@@ -122,7 +120,7 @@ public class Game implements Listener {
 				
 				if(sign.getLines().length > 0){
 					if(sign.getLine(0) != null){
-						// This must match the coloured text written at line 57. equalsIgnoreCase
+						// This must match the coloured text that AlvoBexSign writes. equalsIgnoreCase
 						// lets the lowercase "luckybloc" match it.
 						if(sign.getLine(0).equalsIgnoreCase("["+yellow+"luckybloc"+reset+"]")){
 							if(event.getAction() == Action.RIGHT_CLICK_BLOCK){
